@@ -1187,7 +1187,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	public void onPinchZoomFinished(final PinchZoomDetector pPinchZoomDetector, final TouchEvent pTouchEvent, final float pZoomFactor) {
         // The final zoom is clamped to the range 0.8 to 2.5 before the chips and arrows are
         // restored.
-        this.mSmoothCamera.setZoomFactor(Math.min(Math.max(0.8f, this.mPinchZoomStartedCameraZoomFactor * this.mSmoothCamera.getZoomFactor()), 2.5f));
+        this.mSmoothCamera.setZoomFactor(Math.min(Math.max(0.8f, this.mPinchZoomStartedCameraZoomFactor * pZoomFactor), 2.5f));
         onFinishPinch();
 	}
 
@@ -6532,7 +6532,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 								ultimoEnTocarCasa = select;
 								ultimoEnTocarFuera = -1;
 								Vector2 v = casaBody[select].getLinearVelocity();
-								v.mul( 0.1f );
+								v.scl( 0.1f );
 							}
 							// The first side to touch the ball during a shot keeps the claim until
 							// reset. A foul by that side is then not called.
@@ -6542,10 +6542,10 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 							Vector2 objeto = Vector2Pool
 									.obtain(casaBody[chapaSelectCasa]
 											.getLinearVelocity());
-							// The shot counts as finished once the selected piece's velocity
-							// components drop under 0.001. This runs only while the home side is
+							// The shot counts as finished once the selected piece's speed
+							// drops under 0.001. This runs only while the home side is
 							// launching.
-							if (objeto.x < 0.001f && objeto.y < 0.001f) {
+							if (objeto.len() < 0.001f) {
 								if (enMovimiento && lanzando1)
 									enMovimiento = false;
 							}
@@ -6815,7 +6815,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 							Vector2 objeto = Vector2Pool
 									.obtain(fueraBody[chapaSelectFuera]
 											.getLinearVelocity());
-							if (objeto.x < 0.001f && objeto.y < 0.001f) {
+							if (objeto.len() < 0.001f) {
 								if (enMovimiento && lanzando2 )
 									enMovimiento = false;
 							}
@@ -8279,12 +8279,12 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
                 if (tiroBanana) {
                     // Banana shots are scaled a further 1.4x. A banana shot from far away ends at
                     // 19 * 1.4 = 26.6 times the stick component, against 19 for a plain one.
-                    velocity = velocity.mul((float) 1.4);
+                    velocity = velocity.scl((float) 1.4);
                     casaBody[chapaSelectCasa].setLinearVelocity(velocity);
                 } else
                     casaBody[chapaSelectCasa].setLinearVelocity(velocity);
                 casaBody[chapaSelectCasa].setAngularVelocity(5);
-                casaBody[chapaSelectCasa].applyAngularImpulse(3);
+                casaBody[chapaSelectCasa].applyAngularImpulse(3, true);
                 if (chapaSelectCasa == 0) {
                     reproducirSonido(4, raiz);
                 } else
@@ -8292,12 +8292,12 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
             }
             if (turno == 2) {
                 if (tiroBanana) {
-                    velocity = velocity.mul((float) 1.4);
+                    velocity = velocity.scl((float) 1.4);
                     fueraBody[chapaSelectFuera].setLinearVelocity(velocity);
                 } else
                     fueraBody[chapaSelectFuera].setLinearVelocity(velocity);
                 fueraBody[chapaSelectFuera].setAngularVelocity(-5);
-                fueraBody[chapaSelectFuera].applyAngularImpulse(-3);
+                fueraBody[chapaSelectFuera].applyAngularImpulse(-3, true);
                 if (chapaSelectFuera == 0) {
                     reproducirSonido(4, raiz);
                 } else
@@ -8307,7 +8307,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         if (dir == 2) {
             if (turno == 1) {
                 if (tiroBanana) {
-                    velocity = velocity.mul((float) 1.4);
+                    velocity = velocity.scl((float) 1.4);
                     casaBody[chapaSelectCasa].setLinearVelocity(velocity);
                 } else
                     casaBody[chapaSelectCasa].setLinearVelocity(velocity);
@@ -8319,7 +8319,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
             }
             if (turno == 2) {
                 if (tiroBanana) {
-                    velocity = velocity.mul((float) 1.4);
+                    velocity = velocity.scl((float) 1.4);
                     fueraBody[chapaSelectFuera].setLinearVelocity(velocity);
                 } else
                     fueraBody[chapaSelectFuera].setLinearVelocity(velocity);
@@ -8332,12 +8332,12 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         if (dir == 3) {
             if (turno == 1) {
                 if (tiroBanana) {
-                    velocity = velocity.mul((float) 1.4);
+                    velocity = velocity.scl((float) 1.4);
                     casaBody[chapaSelectCasa].setLinearVelocity(velocity);
                 } else
                     casaBody[chapaSelectCasa].setLinearVelocity(velocity);
                 casaBody[chapaSelectCasa].setAngularVelocity(-5);
-                casaBody[chapaSelectCasa].applyAngularImpulse(-3);
+                casaBody[chapaSelectCasa].applyAngularImpulse(-3, true);
                 if (chapaSelectCasa == 0) {
                     reproducirSonido(4, raiz);
                 } else
@@ -8345,12 +8345,12 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
             }
             if (turno == 2) {
                 if (tiroBanana) {
-                    velocity = velocity.mul((float) 1.4);
+                    velocity = velocity.scl((float) 1.4);
                     fueraBody[chapaSelectFuera].setLinearVelocity(velocity);
                 } else
                     fueraBody[chapaSelectFuera].setLinearVelocity(velocity);
                 fueraBody[chapaSelectFuera].setAngularVelocity(5);
-                fueraBody[chapaSelectFuera].applyAngularImpulse(3);
+                fueraBody[chapaSelectFuera].applyAngularImpulse(3, true);
                 if (chapaSelectFuera == 0) {
                     reproducirSonido(4, raiz);
                 } else

@@ -1035,7 +1035,7 @@ public EngineOptions onCreateEngineOptions() {
     @Override
     public void onPinchZoomFinished(PinchZoomDetector pPinchZoomDetector, TouchEvent pTouchEvent, float pZoomFactor) {
         // zoom is clamped between 0.8 and 2.5
-        this.mSmoothCamera.setZoomFactor(Math.min(Math.max(0.8f, this.mPinchZoomStartedCameraZoomFactor * this.mSmoothCamera.getZoomFactor()), 2.5f));
+        this.mSmoothCamera.setZoomFactor(Math.min(Math.max(0.8f, this.mPinchZoomStartedCameraZoomFactor * pZoomFactor), 2.5f));
         // This runs after the clamp so the stick and the zoom button use the final zoom.
         onFinishPinch();
 
@@ -1453,7 +1453,7 @@ public EngineOptions onCreateEngineOptions() {
                         time.setColor(Color.BLACK);
                         relojIm.setColor(Color.BLACK);
                     }
-                    if(minutos==1&&timeContador==1740){
+                    if(minutos==1&&timeContador==1140){
                         time.setColor(Color.RED);
                         relojIm.setColor(Color.RED);
                     }
@@ -1633,7 +1633,7 @@ public EngineOptions onCreateEngineOptions() {
                 // 3 s after full time the result replaces the end message. It is placed lower (y
                 // 150) and comes with the back buttons.
                 if(t==30){
-                    mScene.detachChild(textoInfo);
+                    hud.detachChild(textoInfo);
                     quitarTunel();
                     textoInfo.setVisible(true);
                     if(golesLocal>golesVisitante){
@@ -3221,7 +3221,7 @@ public EngineOptions onCreateEngineOptions() {
 						    		ultimoEnTocarCasa = select;
 						    		ultimoEnTocarFuera = -1;
 						    		Vector2 v = casaBody[select].getLinearVelocity();
-						    		v.mul(0.1f);
+						    		v.scl(0.1f);
 						    	}
 						    	
 						    	Vector2Pool.obtain(0, 0);
@@ -3229,7 +3229,7 @@ public EngineOptions onCreateEngineOptions() {
 						    	Vector2 objeto = Vector2Pool.obtain(casaBody[chapaSelectCasa].getLinearVelocity());
 						    	// enMovimiento is cleared here once the selected home piece has
 						    	// come to rest during a home shot.
-						    	if (objeto.x<0.001f && objeto.y<0.001f && enMovimiento && lanzando1){
+						    	if (objeto.len()<0.001f && enMovimiento && lanzando1){
 						    		enMovimiento = false;
 						    	}
 						    	
@@ -3663,7 +3663,7 @@ public EngineOptions onCreateEngineOptions() {
 							Vector2Pool.obtain(0, 0);
 					    	
 					    	Vector2 objeto = Vector2Pool.obtain(fueraBody[chapaSelectFuera].getLinearVelocity());
-					    	if (objeto.x<0.001f && objeto.y<0.001f && enMovimiento && lanzando2){
+					    	if (objeto.len()<0.001f && enMovimiento && lanzando2){
 					    		enMovimiento = false;
 					    	}
 					    	
@@ -5326,7 +5326,7 @@ public EngineOptions onCreateEngineOptions() {
 				if(tiroBanana){
 					// A banana shot is boosted by 1.4 after the factor is picked. Example: banana
 					// below 70 px gives 16 * 1.4 = 22.4.
-					velocity = velocity.mul(1.4f);
+					velocity = velocity.scl(1.4f);
 		    		casaBody[chapaSelectCasa].setLinearVelocity(velocity);
 				}
 				
@@ -5337,7 +5337,7 @@ public EngineOptions onCreateEngineOptions() {
 				// The spin sign is mirrored between teams. With dir 1, home spins +5 and away
 				// spins -5; dir 3 reverses both.
 				casaBody[chapaSelectCasa].setAngularVelocity(5f);
-				casaBody[chapaSelectCasa].applyAngularImpulse(3);
+				casaBody[chapaSelectCasa].applyAngularImpulse(3, true);
 				
 				if(chapaSelectCasa == 0){
 					reproducirSonido(4, modulo);
@@ -5350,7 +5350,7 @@ public EngineOptions onCreateEngineOptions() {
 			if(turno == 2){
 				
 				if(tiroBanana){
-					velocity = velocity.mul(1.4f);
+					velocity = velocity.scl(1.4f);
 		    		fueraBody[chapaSelectFuera].setLinearVelocity(velocity);
 				}
 				else{
@@ -5358,7 +5358,7 @@ public EngineOptions onCreateEngineOptions() {
 				}
 				
 				fueraBody[chapaSelectFuera].setAngularVelocity(-5f);
-				fueraBody[chapaSelectFuera].applyAngularImpulse(-3);
+				fueraBody[chapaSelectFuera].applyAngularImpulse(-3, true);
 				
 				if(chapaSelectFuera == 0){
 					reproducirSonido(4, modulo);
@@ -5373,7 +5373,7 @@ public EngineOptions onCreateEngineOptions() {
 		if(dir == 2){
 			if(turno == 1){
 				if(tiroBanana){
-					velocity = velocity.mul(1.4f);
+					velocity = velocity.scl(1.4f);
 
 					casaBody[chapaSelectCasa].setLinearVelocity(velocity);
 				}
@@ -5390,7 +5390,7 @@ public EngineOptions onCreateEngineOptions() {
 			
 			if(turno == 2){
 				if(tiroBanana){
-					velocity = velocity.mul(1.4f);
+					velocity = velocity.scl(1.4f);
 					fueraBody[chapaSelectFuera].setLinearVelocity(velocity);
 				}
 				else{
@@ -5410,14 +5410,14 @@ public EngineOptions onCreateEngineOptions() {
 		if( dir == 3){
 			if(turno == 1){
 				if(tiroBanana){
-					velocity = velocity.mul(1.4f);
+					velocity = velocity.scl(1.4f);
 		    		casaBody[chapaSelectCasa].setLinearVelocity(velocity);
 				}
 				else{
 					casaBody[chapaSelectCasa].setLinearVelocity(velocity);
 				}
 				casaBody[chapaSelectCasa].setAngularVelocity(-5f);
-				casaBody[chapaSelectCasa].applyAngularImpulse(-3);
+				casaBody[chapaSelectCasa].applyAngularImpulse(-3, true);
 
 				if(chapaSelectCasa == 0){
 					reproducirSonido(4, modulo);
@@ -5430,14 +5430,14 @@ public EngineOptions onCreateEngineOptions() {
 			if(turno == 2){
 				
 				if(tiroBanana){
-					velocity = velocity.mul(1.4f);
+					velocity = velocity.scl(1.4f);
 					fueraBody[chapaSelectFuera].setLinearVelocity(velocity);
 				}
 				else{
 					fueraBody[chapaSelectFuera].setLinearVelocity(velocity);
 				}
 				fueraBody[chapaSelectFuera].setAngularVelocity(5f);
-				fueraBody[chapaSelectFuera].applyAngularImpulse(3);
+				fueraBody[chapaSelectFuera].applyAngularImpulse(3, true);
 
 				if(chapaSelectFuera == 0){
 					reproducirSonido(4, modulo);
