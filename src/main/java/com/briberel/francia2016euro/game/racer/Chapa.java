@@ -30,15 +30,15 @@ public class Chapa {
 		return x;
 	}
 
-	public void setX(int x) {
-		this.x = x;
+	public void setX(float x) {
+		this.x = (int) x;
 	}
 
 	public int getY() {
 		return y;
 	}
 
-	public void setY(int y) {
-		this.y = y;
+	public void setY(float y) {
+		this.y = (int) y;
 	}
 }

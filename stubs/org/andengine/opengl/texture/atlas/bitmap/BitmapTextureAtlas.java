@@ -1,0 +1,31 @@
+// Stand-in for AndEngine's BitmapTextureAtlas: a texture of the given size that regions are cut from.
+package org.andengine.opengl.texture.atlas.bitmap;
+
+import org.andengine.opengl.texture.ITexture;
+import org.andengine.opengl.texture.TextureManager;
+import org.andengine.opengl.texture.TextureOptions;
+
+public class BitmapTextureAtlas implements ITexture {
+
+    private final int mWidth;
+    private final int mHeight;
+
+    public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
+        this.mWidth = pWidth;
+        this.mHeight = pHeight;
+    }
+
+    @Override
+    public int getWidth() {
+        return this.mWidth;
+    }
+
+    @Override
+    public int getHeight() {
+        return this.mHeight;
+    }
+
+    @Override
+    public void load() {
+    }
+}
