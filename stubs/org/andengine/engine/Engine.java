@@ -30,7 +30,6 @@ public class Engine {
 
     public static final int UPDATES_PER_SECOND = 60;
 
-    private final EngineOptions mEngineOptions;
     private final Camera mCamera;
     private final SoundManager mSoundManager = new SoundManager();
     private final TextureManager mTextureManager = new TextureManager();
@@ -51,12 +50,7 @@ public class Engine {
     private long mUpdates;
 
     public Engine(final EngineOptions pEngineOptions) {
-        this.mEngineOptions = pEngineOptions;
         this.mCamera = pEngineOptions.getCamera();
-    }
-
-    public EngineOptions getEngineOptions() {
-        return this.mEngineOptions;
     }
 
     public Camera getCamera() {

@@ -185,10 +185,6 @@ public class Entity implements IEntity {
         return this.mUpdateHandlers.remove(pUpdateHandler);
     }
 
-    public boolean isIgnoreUpdate() {
-        return this.mIgnoreUpdate;
-    }
-
     public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
         this.mIgnoreUpdate = pIgnoreUpdate;
     }

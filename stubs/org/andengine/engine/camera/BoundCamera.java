@@ -26,10 +26,6 @@ public class BoundCamera extends Camera {
         this.setCenter(this.getCenterX(), this.getCenterY());
     }
 
-    public boolean isBoundsEnabled() {
-        return this.mBoundsEnabled;
-    }
-
     @Override
     public void setCenter(final float pCenterX, final float pCenterY) {
         if (this.mBoundsEnabled) {

@@ -78,10 +78,6 @@ public class Camera {
         }
     }
 
-    public IEntity getChaseEntity() {
-        return this.mChaseEntity;
-    }
-
     public void setChaseEntity(final IEntity pChaseEntity) {
         this.mChaseEntity = pChaseEntity;
     }

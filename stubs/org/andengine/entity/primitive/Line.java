@@ -10,7 +10,6 @@ public class Line extends Shape {
 
     private final float mX2;
     private final float mY2;
-    private float mLineWidth = 1;
 
     public Line(final float pX1, final float pY1, final float pX2, final float pY2, final VertexBufferObjectManager pVertexBufferObjectManager) {
         super(pX1, pY1, 0, 0);
@@ -34,12 +33,7 @@ public class Line extends Shape {
         return this.mY2;
     }
 
-    public float getLineWidth() {
-        return this.mLineWidth;
-    }
-
     public void setLineWidth(final float pLineWidth) {
-        this.mLineWidth = pLineWidth;
     }
 
     @Override

@@ -84,10 +84,6 @@ public class Scene extends Entity {
         this.mOnAreaTouchTraversalFrontToBack = true;
     }
 
-    public void setOnAreaTouchTraversalBackToFront() {
-        this.mOnAreaTouchTraversalFrontToBack = false;
-    }
-
     public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) {
         this.mTouchAreaBindingOnActionDownEnabled = pEnabled;
         if (!pEnabled) {

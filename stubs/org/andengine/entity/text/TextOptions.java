@@ -1,17 +1,10 @@
-// Stand-in for AndEngine's TextOptions: holds the horizontal alignment of a Text's lines.
+// Stand-in for AndEngine's TextOptions: nothing is drawn, so the alignment of a Text's lines is not used.
 package org.andengine.entity.text;
 
 import org.andengine.util.HorizontalAlign;
 
 public class TextOptions {
 
-    private final HorizontalAlign mHorizontalAlign;
-
     public TextOptions(final HorizontalAlign pHorizontalAlign) {
-        this.mHorizontalAlign = pHorizontalAlign;
-    }
-
-    public HorizontalAlign getHorizontalAlign() {
-        return this.mHorizontalAlign;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Font: a Typeface at a size (and colour); text is measured with an android.graphics.Paint
+// Stand-in for AndEngine's Font: a Typeface at a size; text is measured with an android.graphics.Paint
 // set to them. load() does nothing, as nothing is drawn.
 package org.andengine.opengl.font;
 
@@ -10,28 +10,14 @@ import org.andengine.util.color.Color;
 
 public class Font implements IFont {
 
-    private final ITexture mTexture;
-    private final Typeface mTypeface;
     private final float mSize;
-    private final Color mColor;
     private final Paint mPaint = new Paint();
 
     public Font(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize, final boolean pAntiAlias, final Color pColor) {
-        this.mTexture = pTexture;
-        this.mTypeface = pTypeface;
         this.mSize = pSize;
-        this.mColor = pColor;
         this.mPaint.setTypeface(pTypeface);
         this.mPaint.setTextSize(pSize);
         this.mPaint.setAntiAlias(pAntiAlias);
-    }
-
-    public Typeface getTypeface() {
-        return this.mTypeface;
-    }
-
-    public float getSize() {
-        return this.mSize;
     }
 
     @Override

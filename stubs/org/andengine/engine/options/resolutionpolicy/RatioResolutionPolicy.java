@@ -1,15 +1,9 @@
-// Stand-in for AndEngine's RatioResolutionPolicy: holds the width-to-height ratio the surface keeps.
+// Stand-in for AndEngine's RatioResolutionPolicy: nothing is rendered, so the ratio is not applied; touches are
+// scaled from the view to the camera on each axis.
 package org.andengine.engine.options.resolutionpolicy;
 
 public class RatioResolutionPolicy implements IResolutionPolicy {
 
-    private final float mRatio;
-
     public RatioResolutionPolicy(final float pWidthRatio, final float pHeightRatio) {
-        this.mRatio = pWidthRatio / pHeightRatio;
-    }
-
-    public float getRatio() {
-        return this.mRatio;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for AndEngine's BitmapTextureAtlas: a texture of the given size that regions are cut from.
+// Stand-in for AndEngine's BitmapTextureAtlas: the texture that regions are cut from; as nothing is drawn, its size
+// is not kept.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.ITexture;
@@ -7,22 +8,7 @@ import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas implements ITexture {
 
-    private final int mWidth;
-    private final int mHeight;
-
     public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
-        this.mWidth = pWidth;
-        this.mHeight = pHeight;
-    }
-
-    @Override
-    public int getWidth() {
-        return this.mWidth;
-    }
-
-    @Override
-    public int getHeight() {
-        return this.mHeight;
     }
 
     @Override

@@ -11,22 +11,7 @@ import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder
 
 public class BuildableBitmapTextureAtlas implements ITexture {
 
-    private final int mWidth;
-    private final int mHeight;
-
     public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
-        this.mWidth = pWidth;
-        this.mHeight = pHeight;
-    }
-
-    @Override
-    public int getWidth() {
-        return this.mWidth;
-    }
-
-    @Override
-    public int getHeight() {
-        return this.mHeight;
     }
 
     public BuildableBitmapTextureAtlas build(final ITextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas> pTextureAtlasBuilder) throws TextureAtlasBuilderException {
