@@ -5,13 +5,11 @@ import org.andengine.opengl.texture.ITexture;
 
 public class TiledTextureRegion implements ITiledTextureRegion {
 
-    private final ITexture mTexture;
     private final float mTileWidth;
     private final float mTileHeight;
     private final int mTileCount;
 
     public TiledTextureRegion(final ITexture pTexture, final float pWidth, final float pHeight, final int pTileColumns, final int pTileRows) {
-        this.mTexture = pTexture;
         this.mTileWidth = pWidth / pTileColumns;
         this.mTileHeight = pHeight / pTileRows;
         this.mTileCount = pTileColumns * pTileRows;
