@@ -106,15 +106,37 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	 */
 	int paisSelectCasa=0;
 	int paisSelectFuera=1;
+	/**
+	 * Counts elPartido ticks since textoInfo last changed. At 1 the text is shown and at 30 (3 s)
+	 * hidden. Setting it to 0 shows a new message, and 50 keeps it on screen because both
+	 * thresholds are already past.
+	 */
 	private int quitarInfo=0;
 	private boolean enMovimiento=false;
+	/**
+	 * Loop bound over casa, fuera and visitantes. Each array needs at least this many entries.
+	 */
 	private int numJugCasa=11;
-	private int numJugFuera=11;
-	int chapaSelectCasa=0;
-	int chapaSelectFuera=0;
+	/**
+	 * Size of every per-player array; fuera, visitantes, lineaJug and lineaControl must hold at
+	 * least this many. Index 0 gets its own rules throughout.
+	 */
+	private int numJugFuera=11; //Numero de los jugadores de Fuera
+	//Chapas elegibles por cada maquina en cada turno
+	int chapaSelectCasa=0; // Select por defecto (portero)
+	int chapaSelectFuera=0; // Select por defecto
+	/**
+	 * When true, pausing also clears forces and resets the physics world.
+	 */
 	boolean jugando=false;
 	
 	AdView adView;
+	//Vuelta
+	// Bool de turno y lanzamiento bola
+	/**
+	 * 1 is the home turn and 2 the away turn, matching lanzando1/lanzando2 and the casa/fuera
+	 * arrays.
+	 */
 	int turno=1;
 	boolean lanzando1=false;
 	boolean lanzando2=false;
@@ -122,35 +144,49 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	boolean evento=false;
 	boolean cargaEvento=false;
 	boolean paseBueno=false;
-	boolean bolaEnMovimiento=false;
+	boolean bolaEnMovimiento=false; // Da cuenta de que la bola se mueve
 	boolean tocoBola=false;
 	boolean estaSacando=true;
 	boolean expulsado=false;
+	/**
+	 * When false, reproducirSonido plays nothing at all.
+	 */
 	boolean musica=true;
 	boolean balonSelect=false;
 	boolean huboTarjeta=false;
 	boolean readyToShot=false;
-	int terrain=1;
+	int terrain=1; //0 - Terre batida, 1 - Hierba, 2 - Nieve
 	int esperaEvento=0;
     
+	/**
+	 * 0 means nobody, 1 home and 2 away. The matching index fields hold -1 when that side is not
+	 * the last to touch.
+	 */
+	// Último equipo en tocar la bola
 	int ultimoEnTocar=0; //0 casa 1 Fuera
 	
 	/**
 	 * Both start at -1, below any array index, so they match no entry of a player array until set.
 	 */
-	int ultimoEnTocarCasa=-1;
-	int ultimoEnTocarFuera=-1;
+	int ultimoEnTocarCasa=-1; // Pone el último jugador que ha tocado la pelota
+	int ultimoEnTocarFuera=-1; // Pone el último jugador que ha tocado la pelota
 	
+	/////////////////////////
 	int golesVisitante=0;
 	int golesLocal=0;
+	/**
+	 * Opening play before any event: type 1 with side 2 for both tactics and both mentalities, the
+	 * same values later built from each club.
+	 */
 	JugadasEleven jugada=new JugadasEleven(1,0,0,2,2,2,2);
-	int numPases=0;
+	int numPases=0; // PARA LIMITAR EL NUMERO DE PASES PRIMEROS
 	boolean finMatch=false;
 	int minutos=0;
 	
-    private Scene mScene;
+    private Scene mScene; //Escena del juego
 
     Sprite bgSprite;
+    // Texturas del escenario
     SpriteBackground background;
 
 	// ===========================================================
@@ -163,10 +199,11 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	
 	private boolean mPlaceOnScreenControlsAtDifferentVerticalLocations = false;
 	AnalogOnScreenControl analogOnScreenControl;
-	private PhysicsWorld mPhysicsWorld;
+	private PhysicsWorld mPhysicsWorld; //Se define el mundo de physics
 	
 	private BitmapTextureAtlas mBitmapTextureAtlas;
 	
+	// HUD
 	HUD hud=new HUD();
 	
 
@@ -179,6 +216,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	
 	private BitmapTextureAtlas mRacetrackTexture;
 	
+    // SCENE
     private CameraScene mPauseScene;
     
     private BitmapTextureAtlas mOnScreenControlTexture;
@@ -190,13 +228,14 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
     private Body[] casaBody;
     private Body[] fueraBody;
     private AnimatedSprite[] casa;
-    private AnimatedSprite[] fuera;
-    private Sprite balon;
+    private AnimatedSprite[] fuera; //Array que contiene el sprite de los jugadores de Fuera
+    private Sprite balon; //Sprite del balon
     private Body balonBody;
     private Sprite shotCasa1;
     private Sprite shotCasa2;
     private Sprite shotCasa3;
     private BitmapTextureAtlas shotCasa1Texture;
+    //Shots elegibles por el usuario
     private ITextureRegion shotCasa1Region;
     private BitmapTextureAtlas shotCasa2Texture;
     private ITextureRegion shotCasa2Region;
@@ -255,12 +294,15 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         private Sprite selShirtLocal;
         private Sprite selShirtVisit;
         private Sprite selShot;
-        private Sprite selShotBanana;
+        private Sprite selShotBanana;//sprite seleccion tiro
         private BitmapTextureAtlas selShotTexture;
         private ITextureRegion selShotTextureRegion;
         
         private Font mFont;
         
+    	/**
+    	 * Each stroke font is backed by its own texture created in onCreateResources.
+    	 */
     	private StrokeFont mStrokeFont;
     	private StrokeFont mStrokeFontGoles;
     	private StrokeFont mStrokeFontHud;
@@ -279,6 +321,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         Text levelStats;
         Text levelStatsRisk;
         Text textMentLocal;
+        //MENU LOCAL
         Text textTacticaLocal;
     	Text textoInfo;
         Text textMentVisit;
@@ -316,8 +359,10 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         Rectangle next;
         
         Rectangle play;
+        // BOTONES ZOOM
         Rectangle reset;
         
+        // Objetos invisibles para detectar gol, corner y banda
         Line cornerIzqSup;
         Line cornerIzqInf;
         
@@ -327,6 +372,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         Line bandaSup;
         Line bandaInf;
         
+        // LINEAS
         Line golIzq;
         Line golDer;
         
@@ -359,6 +405,11 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         BitmapTextureAtlas relojTexture;
         ITextureRegion relojTextureRegion;
         
+        /**
+         * Set only by the shot buttons' touch handlers. The init methods move the marker to the middle
+         * button but do not set this field.
+         */
+        //Tiro elegido: 1, 2 o 3
         int tiroSelect = 0;//0 lejia 1 en corto
         
         private BitmapTextureAtlas menuTexture;
@@ -396,41 +447,61 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         Rectangle rightOuter;
         Rectangle leftOuter;
         Rectangle topOuter;
+        // RECTAS
         Rectangle bottomOuter;
         Rectangle bottomOuterTunel;
         
         Rectangle tarjetaDer;
+        //
         Rectangle tarjetaIzq;
         
         BitmapTextureAtlas porteriasTexture;
+        // TEXTURAS
         ITextureRegion porteriasTextureRegion;
         
         Sprite porterias;
+        // SPRITES
         Sprite lineas;
         
         Rectangle verde;
+        /**
+         * espera counts elPartido ticks of 0.1 s. Turn resolution runs only on the tick where espera
+         * equals timeEspera, and timeEspera + 1 parks it just past that. A shot resets espera to 0, so
+         * with 30 the turn resolves 3 s later (4 s on ice, where it is 40).
+         */
         int timeEspera=30;
         /**
          * Starts one above timeEspera, so with the default of 30 it begins at 31.
+         */
+        /**
+         * Starts one above timeEspera (30 gives 31). The back button resets it to the same value.
          */
         int espera=timeEspera+1;
         boolean controloPortero=false;
         boolean recolocaPortero=false;
         boolean pensando=false;
         boolean haTirado=false;
+        /**
+         * Lowered by cuentaLineaGol on each call.
+         */
         int valorGol=0;
+        // Estadisticas
         int totalControl=0;
         int totalPase=0;
         int totalGK=0;
         int totalRC=0;
         int totalYC=0;
         
+        //Elegir piel
         boolean shirtLocal=true;
         boolean shirtVisit=true;
         
         int preLocal=0;
         int preVisit=1;
         
+        /**
+         * -1 means no side has touched the ball yet during the current shot.
+         */
         int primeroEnTocar=-1;
         boolean tiroBanana=false;
         boolean accionSaque=true;
@@ -465,15 +536,23 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         Sprite flechaIzqTactLocal;
         
 		private BuildableBitmapTextureAtlas chapaLocalTexture;
+		/**
+		 * Buildable atlases hold tiled regions whose positions are fixed only when the atlas is built.
+		 */
 		private BuildableBitmapTextureAtlas chapaFueraTexture;
 		private BitmapTextureAtlas chapaTurnoFueraTexture;
 		private ITextureRegion chapaTurnoFueraTextureRegion;
 		private Sprite[] chapaTurnoIm;
+		// Variable que indica el numero de turno
 		private int chapaTurno;
 
     	private BuildableBitmapTextureAtlas banderaCasaTexture;
     	private BuildableBitmapTextureAtlas banderaFueraTexture;
+        //Banderas
         private TiledTextureRegion banderaCasaTextureRegion;
+        /**
+         * The four home flag regions all live in banderaCasaTexture.
+         */
         private TiledTextureRegion banderaCasa2TextureRegion;
         private TiledTextureRegion banderaCasa3TextureRegion;
         private TiledTextureRegion banderaCasa4TextureRegion;
@@ -485,6 +564,10 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         private TiledTextureRegion chapaLocal3TextureRegion;
         private TiledTextureRegion chapaLocal4TextureRegion;
         
+        /**
+         * The eight home cap regions all live in chapaLocalTexture. The v variants come from the b
+         * image files.
+         */
         private TiledTextureRegion chapaLocalvTextureRegion;
         private TiledTextureRegion chapaLocal2vTextureRegion;
         private TiledTextureRegion chapaLocal3vTextureRegion;
@@ -504,20 +587,30 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         AnimatedSprite banderaMenu2;
         AnimatedSprite casaMenu;
         AnimatedSprite casaMenu1;
+        //MENU VISITANTE
         AnimatedSprite fueraMenu;
         
+        //Current club
         Club clubLocal;
         Club clubFuera;
         
         private Sound click;
         private Sound corner;
+        /**
+         * Each sound is set only in onCreateResources. A field stays null if its file failed to load.
+         */
         private Sound golSound;
         private Sound paseSound;
         private Sound pitidoCortoSound;
         private Sound pitidoLargoSound;
         private Sound chapaFlojoSound;
+        /* Audio */
         private Sound chapaFuerteSound;
+        /**
+         * This is a looping Sound, not an AndEngine Music.
+         */
         private Sound mMusic;
+        // Sonidos
         private Sound publico1;
         private Sound publico2;
         private Sound tarjetaSound;
@@ -538,6 +631,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		
 		InterstitialAd interstitial;
 		
+		// JUGADA
 		Line lineaJug[];
 		private SurfaceScrollDetector mScrollDetector;
 		
@@ -674,28 +768,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	// ===========================================================
 	// Fields
 	// ===========================================================
-	/**
-	 * Each sound is set only in onCreateResources. A field stays null if its file failed to load.
-	 */
-	/**
-	 * This is a looping Sound, not an AndEngine Music.
-	 */
 	
-	/**
-	 * Each stroke font is backed by its own texture created in onCreateResources.
-	 */
-
-	/**
-	 * Buildable atlases hold tiled regions whose positions are fixed only when the atlas is built.
-	 */
-	/**
-	 * The four home flag regions all live in banderaCasaTexture.
-	 */
-	/**
-	 * The eight home cap regions all live in chapaLocalTexture. The v variants come from the b
-	 * image files.
-	 */
-
 	/**
 	 * SimpleBaseGameActivity calls this after the engine is created and before the scene, so
 	 * mEngine and its sound manager already exist here. Every texture, font and sound field is set
@@ -1129,7 +1202,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 
 	// ===========================================================
 	// Fields
-	// ===========================================================//sprite seleccion tiro
+	// ===========================================================
 	
 	// ===========================================================
 	// Methods for/from SuperClass/Interfaces
@@ -1375,15 +1448,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	 * Match screen. It keeps the match state in fields and, once the match ends, shows a results
 	 * panel, scores the match and saves career stats and tournament progress to SharedPreferences.
 	 */
-    /**
-     * Starts one above timeEspera (30 gives 31). The back button resets it to the same value.
-     */
-
-
-
-
-
-
 
     /**
      * Builds the results panel and scores the match. It writes stats and achievements to prefs,
@@ -1841,31 +1905,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 
 
     }
-
-	/**
-	 * Counts elPartido ticks since textoInfo last changed. At 1 the text is shown and at 30 (3 s)
-	 * hidden. Setting it to 0 shows a new message, and 50 keeps it on screen because both
-	 * thresholds are already past.
-	 */
-
-	// Texturas del escenario
-
-	// Variable que indica el numero de turno
-
-	// Sonidos
-
-	// BOTONES ZOOM
-	//
-
-	// JUGADA
-
-	/**
-	 * espera counts elPartido ticks of 0.1 s. Turn resolution runs only on the tick where espera
-	 * equals timeEspera, and timeEspera + 1 parks it just past that. A shot resets espera to 0, so
-	 * with 30 the turn resolves 3 s later (4 s on ice, where it is 40).
-	 */
-
-	// Estadisticas
 
 	/**
 	 * Builds and starts one match. prefs, the clubs, fonts, textures, sounds and interstitial must
@@ -3536,13 +3575,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	/**
 	 * Match screen that runs the machine side's turn logic and takes touch, scroll and pinch-zoom
 	 * input.
-	 */ //Array que contiene el sprite de los jugadores de Fuera //Sprite del balon //Escena del juego
-	/**
-	 * Size of every per-player array; fuera, visitantes, lineaJug and lineaControl must hold at
-	 * least this many. Index 0 gets its own rules throughout.
-	 */ //Numero de los jugadores de Fuera //Se define el mundo de physics
-	
-	
+	 */
 	
 	/**
 	 * The machine's turn. It drifts the away club's tactic and mentality with the score, scores
@@ -4817,13 +4850,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		mScene.registerUpdateHandler(thinking);
 	}
 
-	/**
-	 * Loop bound over casa, fuera and visitantes. Each array needs at least this many entries.
-	 */
-    /**
-     * Lowered by cuentaLineaGol on each call.
-     */
-	
 	/**
 	 * Returns the index of the visitor with the highest getValorJug that passes its choca limits,
 	 * or 3 when nobody qualifies. A new Random is made on each call.
@@ -6162,17 +6188,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	 * This activity runs the match: physics bodies for both sides and the ball, touch selection of
 	 * home pieces, and card and penalty events.
 	 */
-	/**
-	 * 1 is the home turn and 2 the away turn, matching lanzando1/lanzando2 and the casa/fuera
-	 * arrays.
-	 */
-	/**
-	 * 0 means nobody, 1 home and 2 away. The matching index fields hold -1 when that side is not
-	 * the last to touch.
-	 */
-	/**
-	 * -1 means no side has touched the ball yet during the current shot.
-	 */
 
 	// Creates the home and away player sprites and bodies, sets their damping by terrain,
 	// lets the home players be selected by touch and gives cards on fouls.
@@ -6949,28 +6964,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
     // Fields
     // ===========================================================
 
-    //Current club
-
-    //Banderas
-
-    //Chapas elegibles por cada maquina en cada turno
-
-
-
-    //Shots elegibles por el usuario
-
-
-    //Vuelta
-
-
-    //Elegir piel
-
-
-	/**
-	 * Set only by the shot buttons' touch handlers. The init methods move the marker to the middle
-	 * button but do not set this field.
-	 */ //Tiro elegido: 1, 2 o 3
-
     /**
      * Builds the home side's shot buttons on the left of the HUD. casa must already hold a sprite
      * at chapaSelectCasa, because its y is read below.
@@ -7438,10 +7431,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	// ===========================================================
 	// Fields
 	// ===========================================================
-
-	//MENU LOCAL
-	
-	//MENU VISITANTE
 
 	// ===========================================================
 	// Methods
@@ -8400,16 +8389,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	// Fields
 	// ===========================================================
 	
-	///////////////////////// // Objetos invisibles para detectar gol, corner y banda // Select por defecto (portero) // Select por defecto
-	// Bool de turno y lanzamiento bola // Da cuenta de que la bola se mueve //0 - Terre batida, 1 - Hierba, 2 - Nieve // Último equipo en tocar la bola // Pone el último jugador que ha tocado la pelota // Pone el último jugador que ha tocado la pelota
-	
-	
-	
-	/**
-	 * Opening play before any event: type 1 with side 2 for both tactics and both mentalities, the
-	 * same values later built from each club.
-	 */ // PARA LIMITAR EL NUMERO DE PASES PRIMEROS
-
 	// ===========================================================
 	// Methods
 	// ===========================================================
@@ -8963,26 +8942,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	}
 	/*
 	 * VARIABLES
-	 */
-
-	//
-
-	/**
-	 * When true, pausing also clears forces and resets the physics world.
-	 */
-	// SCENE
-
-	// SPRITES
-
-	// TEXTURAS
-
-	// LINEAS
-
-	// RECTAS
-
-	/* Audio */
-	/**
-	 * When false, reproducirSonido plays nothing at all.
 	 */
 
 	/**

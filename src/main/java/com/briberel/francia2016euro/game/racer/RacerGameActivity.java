@@ -404,7 +404,18 @@ public class RacerGameActivity extends SimpleBaseGameActivity implements IOnScen
 	private Sprite selShirtVisit;
 
 	int esperaEvento = 0;
+	/**
+	 * 0 means nobody has touched the ball since the last reset. Otherwise 1 or 2, the same side
+	 * numbers as turno.
+	 */
+	/**
+	 * ultimoEnTocar is 1 after a home piece touched the ball and 2 after an away piece did. The
+	 * per-side index is -1 for the side that did not touch it.
+	 */
 	int ultimoEnTocar = 0;
+	/**
+	 * -1 means no player of this side has touched the ball yet. 0 is the goalkeeper index.
+	 */
 	int ultimoEnTocarCasa = -1;
 	int ultimoEnTocarFuera = -1;
 	boolean readyToShot = false;
@@ -433,16 +444,28 @@ public class RacerGameActivity extends SimpleBaseGameActivity implements IOnScen
 	/**
 	 * Each side starts with a full eleven.
 	 */
+	/**
+	 * Loop bounds for building and deleting chips; casa and fuera must hold at least this many
+	 * entries.
+	 */
+	/**
+	 * initChapas indexes casa, casaBody, locales and jugada.getJugador() up to numJugCasa - 1, and
+	 * the away arrays up to numJugFuera - 1. Each array needs at least that many entries.
+	 */
 	private int numJugCasa = 11;
 	private int numJugFuera = 11;
 	int paisSelectCasa = 0;
 
+	/////////////// Animacion toca chapa del que saca //////////////////
 	float vectorX;
 	float vectorY;
 
 	int paisSelectFuera = 1;
 
 	int timePortero;
+	/**
+	 * tiroSelect is 1 to 3, matching the shot button last pressed.
+	 */
 	int tiroSelect;
 	Rectangle bottomOuterTunel;
 	
@@ -471,6 +494,17 @@ public class RacerGameActivity extends SimpleBaseGameActivity implements IOnScen
 	private int chapaTurno;
 	
 	boolean jugando = false;
+	///////////////////// Control de turnos /////////////////////////////////
+	/**
+	 * Side whose move it is: 1 is local, 2 is visitor. Every turn handoff below also moves
+	 * banderaTurno (x 374 for local, 559 for visitor) to match.
+	 */
+	/**
+	 * Touch handlers accept home pieces only when turno is 1 and away pieces only when it is 2.
+	 */
+	/**
+	 * turno is 1 while the local team plays and 2 for the visitor, as the banana handlers read it.
+	 */
 	int turno = 1;
 	
 	boolean lanzando1 = false;
@@ -483,6 +517,7 @@ public class RacerGameActivity extends SimpleBaseGameActivity implements IOnScen
 	private Rectangle balonSombra;
 	boolean bolaEnMovimiento = false;
 	
+    ///////////////////// 3 - Attributos de usuario /////////////////////////
     AnalogOnScreenControl analogOnScreenControl;
 	
 
@@ -508,14 +543,26 @@ public class RacerGameActivity extends SimpleBaseGameActivity implements IOnScen
 	int terrain = 0;
 	
 	boolean controloPortero = false;
+	/**
+	 * Number of 0.1 s ticks between a shot and the turn being resolved, so 30 means 3 s. Ice
+	 * raises it to 40.
+	 */
 	int timeEspera = 30;
 	
+	//////////////// Bananas y tarjetas ////////////////////
 	boolean tiroBanana = false;
+	/**
+	 * Starts true, so the first turn shows two markers.
+	 */
 	boolean accionSaque = true;
 
 	/**
 	 * Starts one past timeEspera, which is 31 with the default of 30. Field initialisers run in
 	 * declaration order, so timeEspera must stay declared above this line.
+	 */
+	/**
+	 * Starting one above timeEspera keeps the "espera == timeEspera" resolution from firing until
+	 * a shot resets espera to 0.
 	 */
 	int espera = timeEspera+1;
 
@@ -1293,26 +1340,6 @@ public EngineOptions onCreateEngineOptions() {
     // Fields
     // ===========================================================
 
-    /**
-     * Side whose move it is: 1 is local, 2 is visitor. Every turn handoff below also moves
-     * banderaTurno (x 374 for local, 559 for visitor) to match.
-     */
-    /**
-     * 0 means nobody has touched the ball since the last reset. Otherwise 1 or 2, the same side
-     * numbers as turno.
-     */
-    /**
-     * -1 means no player of this side has touched the ball yet. 0 is the goalkeeper index.
-     */
-
-    /**
-     * Number of 0.1 s ticks between a shot and the turn being resolved, so 30 means 3 s. Ice
-     * raises it to 40.
-     */
-    /**
-     * Starting one above timeEspera keeps the "espera == timeEspera" resolution from firing until
-     * a shot resets espera to 0.
-     */
     /**
      * Builds the whole match: background and field lines for the terrain, HUD texts, the clock,
      * players and ball, and the 0.1 s loop that settles each turn and runs the end-of-match
@@ -2399,14 +2426,6 @@ public EngineOptions onCreateEngineOptions() {
 	 */
 
     /**
-     * Loop bounds for building and deleting chips; casa and fuera must hold at least this many
-     * entries.
-     */
-    /**
-     * Starts true, so the first turn shows two markers.
-     */
-
-    /**
      * Places the turn markers: two during a kickoff (accionSaque), otherwise one. chapaTurnoIm
      * needs at least two entries.
      */
@@ -2864,21 +2883,6 @@ public EngineOptions onCreateEngineOptions() {
 	
 //endregion	
 	
-
-	
-	/**
-	 * initChapas indexes casa, casaBody, locales and jugada.getJugador() up to numJugCasa - 1, and
-	 * the away arrays up to numJugFuera - 1. Each array needs at least that many entries.
-	 */
-	
-	/**
-	 * Touch handlers accept home pieces only when turno is 1 and away pieces only when it is 2.
-	 */	
-	/**
-	 * ultimoEnTocar is 1 after a home piece touched the ball and 2 after an away piece did. The
-	 * per-side index is -1 for the side that did not touch it.
-	 */
-    
     /**
      * Metodo que inicializa y registra las zonas donde podremos arrastrar o tocar las chapas
      */
@@ -3775,14 +3779,6 @@ public EngineOptions onCreateEngineOptions() {
 
     }
 
-	/**
-	 * turno is 1 while the local team plays and 2 for the visitor, as the banana handlers read it.
-	 */
-	/**
-	 * tiroSelect is 1 to 3, matching the shot button last pressed.
-	 */
-	
-	
 	/**
 	 * Crea las imágenes para realiar tiro en equipo local
 	 */
@@ -5224,18 +5220,6 @@ public EngineOptions onCreateEngineOptions() {
 	 * Drives one shot from the current aim. turno 1 moves the home pieces (casa) and turno 2 the away
 	 * pieces (fuera); any other value launches nothing.
 	 */
-	
-	/////////////// Animacion toca chapa del que saca //////////////////
-	
-	///////////////////// Control de turnos /////////////////////////////////
-	
-	
-	
-	///////////////////// 3 - Attributos de usuario /////////////////////////
-	
-	//////////////// Bananas y tarjetas ////////////////////
-	
-
 	
 	/*
 	 * Launches the selected piece: computes the velocity from the aim vector and
