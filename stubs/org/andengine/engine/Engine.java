@@ -183,8 +183,6 @@ public class Engine {
         if (hud != null && hud.onSceneTouchEvent(touchEvent)) {
             return;
         }
-        if (this.mScene != null) {
-            this.mScene.onSceneTouchEvent(touchEvent);
-        }
+        this.mScene.onSceneTouchEvent(touchEvent);
     }
 }

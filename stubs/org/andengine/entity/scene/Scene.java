@@ -6,7 +6,6 @@
 package org.andengine.entity.scene;
 
 import org.andengine.entity.Entity;
-import org.andengine.entity.scene.background.Background;
 import org.andengine.entity.scene.background.IBackground;
 import org.andengine.input.touch.TouchEvent;
 
@@ -23,26 +22,15 @@ public class Scene extends Entity {
     private boolean mOnAreaTouchTraversalFrontToBack;
     private boolean mTouchAreaBindingOnActionDownEnabled;
     private IOnSceneTouchListener mOnSceneTouchListener;
-    private IBackground mBackground = new Background(0, 0, 0);
-    private boolean mBackgroundEnabled = true;
     private Scene mChildScene;
     private boolean mChildSceneModalUpdate;
     private boolean mChildSceneModalTouch;
 
-    public IBackground getBackground() {
-        return this.mBackground;
-    }
-
+    /** Nothing is drawn, so the background is not kept. */
     public void setBackground(final IBackground pBackground) {
-        this.mBackground = pBackground;
-    }
-
-    public boolean isBackgroundEnabled() {
-        return this.mBackgroundEnabled;
     }
 
     public void setBackgroundEnabled(final boolean pBackgroundEnabled) {
-        this.mBackgroundEnabled = pBackgroundEnabled;
     }
 
     public Scene getChildScene() {

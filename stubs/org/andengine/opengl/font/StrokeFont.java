@@ -1,4 +1,5 @@
-// Stand-in for AndEngine's StrokeFont: a Font with an outline of a width and colour (kept; nothing is drawn).
+// Stand-in for AndEngine's StrokeFont: a Font with an outline of a width and colour; nothing is drawn, so
+// the outline is not kept.
 package org.andengine.opengl.font;
 
 import android.graphics.Typeface;
@@ -8,10 +9,6 @@ import org.andengine.util.color.Color;
 
 public class StrokeFont extends Font {
 
-    private final float mStrokeWidth;
-    private final Color mStrokeColor;
-    private final boolean mStrokeOnly;
-
     public StrokeFont(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize,
             final boolean pAntiAlias, final Color pColor, final float pStrokeWidth, final Color pStrokeColor) {
         this(pFontManager, pTexture, pTypeface, pSize, pAntiAlias, pColor, pStrokeWidth, pStrokeColor, false);
@@ -20,8 +17,5 @@ public class StrokeFont extends Font {
     public StrokeFont(final FontManager pFontManager, final ITexture pTexture, final Typeface pTypeface, final float pSize,
             final boolean pAntiAlias, final Color pColor, final float pStrokeWidth, final Color pStrokeColor, final boolean pStrokeOnly) {
         super(pFontManager, pTexture, pTypeface, pSize, pAntiAlias, pColor);
-        this.mStrokeWidth = pStrokeWidth;
-        this.mStrokeColor = pStrokeColor;
-        this.mStrokeOnly = pStrokeOnly;
     }
 }

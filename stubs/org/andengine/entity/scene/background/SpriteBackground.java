@@ -1,17 +1,10 @@
-// Stand-in for AndEngine's SpriteBackground: a sprite shown behind the scene.
+// Stand-in for AndEngine's SpriteBackground: a sprite shown behind the scene; nothing is drawn, so it is not kept.
 package org.andengine.entity.scene.background;
 
 import org.andengine.entity.sprite.Sprite;
 
 public class SpriteBackground implements IBackground {
 
-    private final Sprite mSprite;
-
     public SpriteBackground(final Sprite pSprite) {
-        this.mSprite = pSprite;
-    }
-
-    public Sprite getSprite() {
-        return this.mSprite;
     }
 }
