@@ -149,10 +149,10 @@ public class ExampleLauncher extends BaseGameActivity  implements View.OnClickLi
         if (wcwins>=1) {
         	if (getApiClient().isConnected()) {Games.Achievements.unlock(getApiClient(), getString(R.string.wcwin));}
         }
-        if (ganados==25) {
+        if (ganados>=25) {
         	if (getApiClient().isConnected()) {Games.Achievements.unlock(getApiClient(), getString(R.string.victorias25));}
         }
-        if (ganadosSeguidos==5) {
+        if (ganadosSeguidos>=5) {
         	if (getApiClient().isConnected()) {Games.Achievements.unlock(getApiClient(), getString(R.string.victorias5));}
         }
         if (partidazo)

@@ -57,17 +57,18 @@ public class GrabaLogrosTest {
     }
 
     @Test
-    public void victorias25OnlyAtExactly25Wins() {
+    public void victorias25FromTheTwentyFifthWinUp() {
+        // 26: the 25th win came while signed out, so the count was never seen at 25.
         assertEquals(NONE, unlockedWithInt("ganados", 24));
         assertEquals(only("victorias25"), unlockedWithInt("ganados", 25));
-        assertEquals(NONE, unlockedWithInt("ganados", 26));
+        assertEquals(only("victorias25"), unlockedWithInt("ganados", 26));
     }
 
     @Test
-    public void victorias5OnlyAtExactly5WinsInARow() {
+    public void victorias5FromFiveWinsInARowUp() {
         assertEquals(NONE, unlockedWithInt("ganadosSeguidos", 4));
         assertEquals(only("victorias5"), unlockedWithInt("ganadosSeguidos", 5));
-        assertEquals(NONE, unlockedWithInt("ganadosSeguidos", 6));
+        assertEquals(only("victorias5"), unlockedWithInt("ganadosSeguidos", 6));
     }
 
     @Test

@@ -299,6 +299,9 @@ public class Club
 			nombre = "PORTUGAL";
 			nombre_es = "PORTUGAL";
 			posicionIm = 2;
+			this.color1 = new Color(Color.RED);
+			this.color2 = new Color(Color.GREEN);
+			this.color3 = new Color(Color.RED);
 			
 			levelAtaque = 8;
             levelDefensa = 5;
@@ -312,6 +315,9 @@ public class Club
 			nombre = "TURKEY";
 			nombre_es = "TURQUIA";
 			posicionIm = 3;
+			this.color1 = new Color(Color.RED);
+			this.color2 = new Color(Color.WHITE);
+			this.color3 = new Color(Color.RED);
 			
 			levelAtaque = 6;
             levelDefensa = 5;

@@ -165,9 +165,10 @@ public class JugadasEleven {
 
 			enemigo[9] = new Chapa(590, 300);
 
-			// Here ultimoEnTocar 2 puts enemigo 8 and 10 beside the centre spot and 1 does the
-			// same for jugador 8 and 10. Any other value, including 0, spreads both pairs.
-			if (ultimoEnTocar == 2) {
+			// As in the constructor below, ultimoEnTocar 1 puts enemigo 8 and 10 beside the centre
+			// spot and 2 does the same for jugador 8 and 10. Any other value, including 0, spreads
+			// both pairs.
+			if (ultimoEnTocar == 1) {
 				enemigo[8] = new Chapa(480, 280, 5, 4);
 				enemigo[10] = new Chapa(520, 320, 5, 4);
 			} else {
@@ -188,7 +189,7 @@ public class JugadasEleven {
 
 			jugador[9] = new Chapa(420, 300);
 
-			if (ultimoEnTocar == 1) {
+			if (ultimoEnTocar == 2) {
 				jugador[8] = new Chapa(480, 280, 5, 4);
 				jugador[10] = new Chapa(520, 320, 5, 4);
 			} else {

@@ -1674,7 +1674,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
             barra.setColor(Color.BLUE);
             hud.attachChild(barra);
             if (nuevo > 0){
-                verde = new Rectangle(Math.round(((statPoints-nuevo)%100000)*547/100000) + 251, 445, Math.round((nuevo%100000)*547/100000), 28, this.getVertexBufferObjectManager());
+                verde = new Rectangle(Math.round((statPoints%100000)*547/100000) + 251, 445, Math.round((nuevo%100000)*547/100000), 28, this.getVertexBufferObjectManager());
                 verde.setColor(Color.GREEN);
                 verde.setAlpha(0.9f);
                 hud.attachChild(verde);
@@ -3126,13 +3126,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 											if (obj1.dst(obj2) < 42
 													&& paseBueno == false
 													&& tocoBola == true) {
-
-												pase.setScale(0.44f);
-												pase.setPosition(x1 - 96, y1 - 96);
-
-												pase.setVisible(true);
-												paseBueno = true;
-												numPases++;
 
 												// CONTROL
 
@@ -5740,11 +5733,12 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 					}
 					if (pSceneTouchEvent.isActionUp()) {
 						SharedPreferences.Editor ed = prefs.edit();
-					    // Starting a new tournament: all 16 elimination flags are reset, then the
-					    // chosen team is stored and flagged so it is never drawn as a rival.
+					    // Starting a new tournament: all 16 elimination flags and the round are reset,
+					    // then the chosen team is stored and flagged so it is never drawn as a rival.
 					    for (int i = 0; i<16; i++){
 					    	ed.putBoolean(i+"EquipoEliminado", false);
 					    }
+					    ed.putInt("rondaJugando", 0);
 					    clubLocal = new Club(paisSelectCasa);
 					    ed.putInt("WCClubLocal", paisSelectCasa);
 					    ed.putBoolean(clubLocal.getEquipo() + "EquipoEliminado",
@@ -6651,7 +6645,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 											espera = 31;
 											ultimoEnTocar = 1;
 											ultimoEnTocarCasa = chapaSelectCasa;
-											ultimoEnTocarCasa = -1;
+											ultimoEnTocarFuera = -1;
 											locales[chapaSelectCasa].setTieneAmarilla( false );
 											// The selection goes back to piece 0 so later steps
 											// index a piece that is still in play.
@@ -6687,7 +6681,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 												espera = 31;
 												ultimoEnTocar = 1;
 												ultimoEnTocarCasa = chapaSelectCasa;
-												ultimoEnTocarCasa = -1;
+												ultimoEnTocarFuera = -1;
 											}
 
 										}

@@ -2118,11 +2118,6 @@ public EngineOptions onCreateEngineOptions() {
                                     final Vector2 l = Vector2Pool.obtain(jugX,jugY);
                                     final Vector2 m = Vector2Pool.obtain((balon.getX()+16),(balon.getY()+16));
                                     if(l.dst(m)<42&&!paseBueno&&tocoBola){
-                                        pase.setScale(0.44f);
-                                        pase.setPosition(jugX-96, jugY-96);
-                                        pase.setVisible(true) ;
-                                        paseBueno = true;
-                                        numPases ++;
                                         if(tocoBola&&!visitantes[i].isEstaSacando()&&i==chapaSelectFuera&&i!=0){
                                             if(Locale.getDefault().getLanguage().equals("es")){
                                                 textoInfo.setText("GRAN CONTROL");
@@ -6070,7 +6065,8 @@ public EngineOptions onCreateEngineOptions() {
 	    publiArriba.setScaleY(0.4f);
 	    mScene.attachChild(publiArriba);
 	    
-	    // With lineas at y=0 and height 600 this gives y=395; rotation 180 flips the banner.
+	    // With lineas at y=0 and height 800 this gives y=595, the bottom edge of the 600-pixel pitch;
+	    // rotation 180 flips the banner.
 	    publiAbajo=new Sprite(0,lineas.getY()+lineas.getHeight()-5-200, 1002, 18, publiArribaTextureRegion,getVertexBufferObjectManager());
 	    publiAbajo.setScaleY(0.4f);
 	    publiAbajo.setRotation(180);

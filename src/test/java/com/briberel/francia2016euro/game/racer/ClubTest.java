@@ -1,11 +1,12 @@
 package com.briberel.francia2016euro.game.racer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
-/** The sixteen teams' fixed attributes and the home/away defence rule. */
+/** The sixteen teams' fixed attributes (kit colours included) and the home/away defence rule. */
 public class ClubTest {
 
 	@Test
@@ -46,6 +47,9 @@ public class ClubTest {
 			// image slot runs 0..3 in blocks of four; portero is slot + 4
 			assertEquals(at + "posicionIm", i % 4, c.getPosicionIm());
 			assertEquals(at + "portero", i % 4 + 4, c.getPortero());
+			assertNotNull(at + "kit colours", c.color1);
+			assertNotNull(at + "kit colours", c.color2);
+			assertNotNull(at + "kit colours", c.color3);
 		}
 	}
 

@@ -217,21 +217,22 @@ public class JugadasElevenTest {
 	}
 
 	@Test
-	public void fixedLayoutConstructorKicksOffWithTheOppositeUltimoEnTocarAndChapa9() {
-		// (jugada, banda, ultimoEnTocar): here 2 puts the enemigo pair at (480,280)/(520,320).
-		JugadasEleven two = new JugadasEleven(1, 0, 2);
-		assertBall(two, 483, 272);
-		assertAt("enemigo 8", two.enemigo[8], 437, 237);
-		assertAt("enemigo 10", two.enemigo[10], 477, 277);
-		assertAt("jugador 8", two.jugador[8], 437, 157); // (480,200)
-		assertAt("jugador 0", two.jugador[0], 57, 257);
-		assertEquals(9, two.getJugSelect());
-
+	public void fixedLayoutConstructorKicksOffWithTheSameUltimoEnTocarAndChapa9() {
+		// (jugada, banda, ultimoEnTocar): as in the match constructor, 1 (the locals scored) puts the
+		// enemigo pair at (480,280)/(520,320), so the visitors kick off.
 		JugadasEleven one = new JugadasEleven(1, 0, 1);
-		assertAt("jugador 8", one.jugador[8], 437, 237);
-		assertAt("jugador 10", one.jugador[10], 477, 277);
-		assertAt("enemigo 8", one.enemigo[8], 487, 157); // (530,200)
+		assertBall(one, 483, 272);
+		assertAt("enemigo 8", one.enemigo[8], 437, 237);
+		assertAt("enemigo 10", one.enemigo[10], 477, 277);
+		assertAt("jugador 8", one.jugador[8], 437, 157); // (480,200)
+		assertAt("jugador 0", one.jugador[0], 57, 257);
 		assertEquals(9, one.getJugSelect());
+
+		JugadasEleven two = new JugadasEleven(1, 0, 2);
+		assertAt("jugador 8", two.jugador[8], 437, 237);
+		assertAt("jugador 10", two.jugador[10], 477, 277);
+		assertAt("enemigo 8", two.enemigo[8], 487, 157); // (530,200)
+		assertEquals(9, two.getJugSelect());
 	}
 
 	@Test

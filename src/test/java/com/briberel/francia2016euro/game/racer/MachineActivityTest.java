@@ -227,7 +227,8 @@ public class MachineActivityTest {
 
     @Test
     public void entryScreenShowsStatsStepsTeamsTogglesSoundAndStartsTournament() {
-        prefs().edit().putInt("WCJugadas", 3).putInt("WCGanadas", 1).putBoolean("5EquipoEliminado", true).commit();
+        // As a won final left by the back key leaves them: no tournament running, round 5.
+        prefs().edit().putInt("WCJugadas", 3).putInt("WCGanadas", 1).putBoolean("5EquipoEliminado", true).putInt("rondaJugando", 5).commit();
         start();
         assertEquals("3 PLAYED / 1 VICTORIES", a.winnerText.getText().toString());
         d.tapScene(706, 268);
@@ -250,6 +251,7 @@ public class MachineActivityTest {
         assertTrue(prefs().getBoolean("1EquipoEliminado", false));
         assertFalse(prefs().getBoolean("5EquipoEliminado", true));
         assertEquals("1/16 FINAL", a.roundText.getText().toString());
+        assertEquals("the new tournament starts at round 0", 0, prefs().getInt("rondaJugando", -1));
     }
 
     @Test

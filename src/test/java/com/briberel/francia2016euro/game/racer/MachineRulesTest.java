@@ -94,6 +94,10 @@ public class MachineRulesTest {
         assertEquals((1000 + 400 + 50 + 30 + 10 - 50) * level + "", a.levelStatsRisk.getText().toString());
         int points = 5000 + 1440 * level;
         assertEquals(points, prefs().getInt("statPoints", 0));
+        // Same level: blue shows the 5000 points held before (27 px), green the match's points just after it.
+        assertEquals(251 + 27, a.barra.getX() + a.barra.getWidth(), 0f);
+        assertEquals(a.barra.getX() + a.barra.getWidth(), a.verde.getX(), 0f);
+        assertEquals(1440 * level * 547 / 100000, a.verde.getWidth(), 0f);
         result(a, 3, 1, 1, 0, 0, 0, 0, 0);
         assertEquals(200 * new Club(3).getLevelGlobal() + "", a.levelStatsRisk.getText().toString());
         points += 200 * new Club(3).getLevelGlobal();
