@@ -471,9 +471,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
          */
         int timeEspera=30;
         /**
-         * Starts one above timeEspera, so with the default of 30 it begins at 31.
-         */
-        /**
          * Starts one above timeEspera (30 gives 31). The back button resets it to the same value.
          */
         int espera=timeEspera+1;
@@ -761,10 +758,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 			 return engineOptions;
 		}
 
-	/*
-	 * Holds the texture, font and sound fields and the onCreateResources method,
-	 * which loads fonts, textures and sounds.
-	 */
 	// ===========================================================
 	// Fields
 	// ===========================================================
@@ -1443,11 +1436,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		selShotBanana.setVisible(false);
 		tiroBanana = false;
 	}
-
-	/**
-	 * Match screen. It keeps the match state in fields and, once the match ends, shows a results
-	 * panel, scores the match and saves career stats and tournament progress to SharedPreferences.
-	 */
 
     /**
      * Builds the results panel and scores the match. It writes stats and achievements to prefs,
@@ -3565,11 +3553,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 
 	}
 
-	/**
-	 * Match screen that runs the machine side's turn logic and takes touch, scroll and pinch-zoom
-	 * input.
-	 */
-	
 	/**
 	 * The machine's turn. It drifts the away club's tactic and mentality with the score, scores
 	 * every away player for a shot and a control play, picks one with dameNeo, and schedules the
@@ -5782,10 +5765,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	}
 
 	/**
-	 * Selection screen for the home team, with a music toggle, saved played/won counts, and HUD flags
-	 * that show whose turn it is.
-	 */
-	/**
 	 * Builds the sound toggle, the saved statistics, the home team name and the arrows that step
 	 * through team indices 0..15.
 	 */
@@ -6177,11 +6156,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		
 		
 	}
-
-	/**
-	 * This activity runs the match: physics bodies for both sides and the ball, touch selection of
-	 * home pieces, and card and penalty events.
-	 */
 
 	// Creates the home and away player sprites and bodies, sets their damping by terrain,
 	// lets the home players be selected by touch and gives cards on fouls.
@@ -6950,10 +6924,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		mScene.attachChild(porterias);
 	}
 
-	/**
-	 * Screen for a match against a machine opponent. One set of shot buttons lives on the HUD at a
-	 * time, on the left for the home side or on the right for the visitor.
-	 */
     // ===========================================================
     // Fields
     // ===========================================================
@@ -7416,11 +7386,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         casaMenu1.stopAnimation(clubLocal.getPosicionIm());
         banderaMenu1.stopAnimation(clubLocal.getPosicionIm());
     }
-
-	/**
-	 * Match setup screen for a local club against a visiting club. The local club's tactic and
-	 * mentality can be stepped with arrow sprites; the visitor's values are only displayed.
-	 */
 
 	// ===========================================================
 	// Fields
@@ -8374,11 +8339,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         mScene.attachChild(porterias);
     }
 
-	/**
-	 * Match screen. The ball's physics callback turns contacts with invisible lines into goals,
-	 * corners and throw-ins. Touch, scroll and pinch events drive the camera and shots.
-	 */
-
 	// ===========================================================
 	// Fields
 	// ===========================================================
@@ -8934,10 +8894,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		this.mScene.attachChild(porterias);
 		
 	}
-	/*
-	 * VARIABLES
-	 */
-
 	/**
 	 * Plays one effect by code, 1 to 11; any other code plays nothing, and nothing plays while
 	 * musica is false. Some codes scale the given volume, e.g. volumen 1.0 gives goal 0.6, card

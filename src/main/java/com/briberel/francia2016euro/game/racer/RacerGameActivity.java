@@ -594,13 +594,6 @@ public EngineOptions onCreateEngineOptions() {
 	return engineOptions;
 }
 
-	/**
-	 * Holds the handles to the texture regions, fonts and sounds used by the game. They are filled in
-	 * onCreateResources, which the engine calls before it builds the scene.
-	 */
-
-
-
 
     // Creates the fonts, textures, tiled regions and sounds used by the game.
     @Override
@@ -1011,11 +1004,6 @@ public EngineOptions onCreateEngineOptions() {
         }
     }
 
-	/**
-	 * Game screen that pans the camera on scroll and zooms it on pinch during play. A turno of 1 works
-	 * with the casa pieces, and any other value works with the fuera ones.
-	 */
-
     /**
      * Dividing by the zoom factor keeps a pan in step with the finger: at zoom 2 a 100 px drag
      * moves the centre 50 units. The sign is flipped so the view follows the drag.
@@ -1331,11 +1319,6 @@ public EngineOptions onCreateEngineOptions() {
 
     }
 
-	/**
-	 * Match screen for the table-football game: the home side is "casa"/"locales", the away side is
-	 * "fuera"/"visitantes", and the game is driven by two scene timers (a 1 s clock and a 0.1 s turn
-	 * loop) on top of a Box2D world.
-	 */
     // ===========================================================
     // Fields
     // ===========================================================
@@ -2414,11 +2397,6 @@ public EngineOptions onCreateEngineOptions() {
 
 
     }
-
-	/**
-	 * Game activity for the chip match: start menu, turn markers, shot aiming and chip cleanup. turno
-	 * 1 plays the casa chips and turno 2 the fuera chips.
-	 */
 
     /**
      * Places the turn markers: two during a kickoff (accionSaque), otherwise one. chapaTurnoIm
@@ -4273,11 +4251,6 @@ public EngineOptions onCreateEngineOptions() {
 		banderaMenu2.stopAnimation(clubFuera.getPosicionIm());
 	}
 
-	/**
-	 * Screen that lets the player step each club's tactic (0..3) and mentality (0..4) with left and
-	 * right arrows, showing the current choice as text.
-	 */
-
 	// ===========================================================
 	// Fields
 	// ===========================================================
@@ -4735,11 +4708,6 @@ public EngineOptions onCreateEngineOptions() {
 		this.mScene.registerTouchArea(flechaDerMentVisit);
 
 	}
-
-	/*
-	 * Builds the team selection screen: shirt toggles, flag arrows, sound, terrain and
-	 * match-time pickers, and saves the chosen settings to preferences.
-	 */
 
 	/**
 	 * Requires mScene, prefs-derived fields and all texture regions to be set first. The initial
@@ -5211,11 +5179,6 @@ public EngineOptions onCreateEngineOptions() {
 		}
 	}
 
-	/**
-	 * Drives one shot from the current aim. turno 1 moves the home pieces (casa) and turno 2 the away
-	 * pieces (fuera); any other value launches nothing.
-	 */
-	
 	/*
 	 * Launches the selected piece: computes the velocity from the aim vector and
 	 * the distance to the ball, applies it (with spin depending on dir), plays the
