@@ -113,11 +113,11 @@ public class Club
 			nombre_es = "BÉLGICA";
 			posicionIm = 3;
 			// Channels are in the 0 to 1 range, so 255f/255f gives a full red component.
-			Color naranjaIm = new Color(255f/255f, 0.549f, 0);
+			Color naranja = new Color(255f/255f, 0.549f, 0);
 			
-			this.color1 = new Color(naranjaIm);
+			this.color1 = new Color(naranja);
 			this.color2 = new Color(Color.WHITE);
-			this.color3 = new Color(naranjaIm);
+			this.color3 = new Color(naranja);
 			
             levelAtaque = 9;
             levelDefensa = 7;

@@ -175,8 +175,8 @@ public class Jugador {
 	 */
 	public void setFuerza(float fuerza1, float fuerza2) {
 
-		float forze = randRange(fuerza1, fuerza2);
-		this.fuerza = forze;
+		float fuerzaSorteada = randRange(fuerza1, fuerza2);
+		this.fuerza = fuerzaSorteada;
 	}
 
 	/**

@@ -3699,29 +3699,29 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 			// targetX/targetY. Those later shifts are not passed to it again.
 			cuentaLineaTiro(i, targetX[i], targetY[i]);
 			if(numPases==1&&i>0) visitantes[i].setValorTiro(visitantes[i].getValorTiro()+8);
-			boolean zero1 = false;
+			boolean anguloBolaFijo = false;
 			float objetivoX = 0; float objetivoY = 300; //Porteria
 			float balonX = balon.getX()+13; float balonY = balon.getY()+13;
 			// Player reference point is 27 px in from the sprite corner.
 			float jugX = fuera[i].getX()+27; float jugY = fuera[i].getY()+27;
 			if(objetivoY-balonY == 0){
 				anguloBola = 0;
-				zero1 = true;
+				anguloBolaFijo = true;
 			}
 			if(objetivoX-balonX == 0){
 				anguloBola = 90;
-				zero1 = true;
+				anguloBolaFijo = true;
 			}
 			// Ball-to-goal angle, negated. Ball (100,200) gives atan2(-100,100) = -45, stored as
 			// 45; ball (100,400) gives -45. Positive means the ball sits above the goal centre at
 			// (0,300). The x test runs second, so it wins when both differences are zero.
-			if(!zero1) anguloBola = -(float) Math.toDegrees(Math.atan2(balonY-objetivoY, balonX-objetivoX));
+			if(!anguloBolaFijo) anguloBola = -(float) Math.toDegrees(Math.atan2(balonY-objetivoY, balonX-objetivoX));
 			float catetoBola1 = Math.abs(tx-objetivoX); float catetoBola2 = Math.abs(ty-objetivoY);
 			// Ball-to-goal distance. A ball at (300,700) is 500 from (0,300).
 			distanciaTarget2 = (float) Math.sqrt((catetoBola1 * catetoBola1) + (catetoBola2 * catetoBola2));
 			float cateto1 = Math.abs(jugX-tx); float cateto2 = Math.abs(jugY-ty);
 			float distance = (float) Math.sqrt((cateto1 * cateto1) + (cateto2 * cateto2));
-			boolean zero2 = false;
+			boolean anguloJugFijo = false;
 			// Player-to-target angle uses atan2(targetY - jugY, jugX - targetX), so 0 means the
 			// target lies straight toward smaller x and positive means it lies lower on screen. A
 			// player centred at (200,310) with the ball at (300,300) gets about -174, so |angle| >
@@ -3729,14 +3729,14 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 			if(targetY[i]-jugY == 0){ //Para pedir el angulo
             	visitantes[i].setAngulo(0); 
             	anguloJug[i] = 0;
-            	zero2 = true;
+            	anguloJugFijo = true;
 			} 
 			if (targetX[i]-jugX == 0){ 
             	visitantes[i].setAngulo(90); 
             	anguloJug[i] = 90;
-            	zero2 = true;
+            	anguloJugFijo = true;
 			}
-			if (!zero2){ 
+			if (!anguloJugFijo){ 
 				anguloJug[i] = Math.toDegrees(Math.atan2(targetY[i] - jugY, jugX - targetX[i])); 
 				visitantes[i].setAngulo((float) Math.toDegrees(Math.atan2(targetY[i] - jugY, jugX - targetX[i])));
 			}
@@ -5639,11 +5639,11 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	    // A new rival is drawn only when none is stored or the last round was passed. Otherwise
 	    // the stored rival is kept and clubFuera stays unchanged.
 	    if(equipo==-1 || pasoRonda){
-		    SharedPreferences.Editor ed6 = prefs.edit();
+		    SharedPreferences.Editor editorRonda = prefs.edit();
 		    // Cleared before drawing, so reopening the menu keeps this rival until the round is
 		    // passed again.
-		    ed6.putBoolean("WCPasoRonda", false);
-		    ed6.commit();
+		    editorRonda.putBoolean("WCPasoRonda", false);
+		    editorRonda.commit();
 	    	Random r = new Random();
 	    	int select = r.nextInt(16);
 	    	// Rounds 0 and 1 accept any team not yet eliminated. This loop needs at least one of
@@ -5818,9 +5818,9 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		
 		
 		
-		SharedPreferences prefs1 = getSharedPreferences("Params_VS", Context.MODE_PRIVATE);
-		int wcGanadas = prefs1.getInt("WCGanadas", 0);
-		int wcJugadas = prefs1.getInt("WCJugadas", 0);
+		SharedPreferences prefsEstadisticas = getSharedPreferences("Params_VS", Context.MODE_PRIVATE);
+		int wcGanadas = prefsEstadisticas.getInt("WCGanadas", 0);
+		int wcJugadas = prefsEstadisticas.getInt("WCJugadas", 0);
 		
 		// Spanish labels for an "es" locale, English otherwise, e.g. "3 PLAYED / 1 VICTORIES".
 		if (Locale.getDefault().getLanguage().equals("es")){
@@ -6068,10 +6068,10 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 			break;
 		}
 		
-		int file2=Math.round(clubFuera.getEquipo()/4);
+		int filaFuera=Math.round(clubFuera.getEquipo()/4);
 		int columna2=Math.round(clubFuera.getEquipo()%4);
 		
-		switch (file2)
+		switch (filaFuera)
 		{
 		case 0:
 			banderaVisit=new AnimatedSprite(566, 9,banderaCasaTextureRegion, this.getVertexBufferObjectManager());	
@@ -7889,10 +7889,10 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
             // consumed.
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-                boolean yaIluminado = false;
+                boolean consumido = false;
 
                 if (pSceneTouchEvent.isActionDown()) {
-                    yaIluminado = true;
+                    consumido = true;
                     if (shirtLocal) {
                         shirtLocal = false;
                         selShirtLocal.setVisible(true);
@@ -7906,7 +7906,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
                 }
 
 
-                return yaIluminado;
+                return consumido;
 
             }
         };
@@ -7919,10 +7919,10 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         selShirtVisitRectangle = new Rectangle(516, 215, 45, 45, this.getVertexBufferObjectManager()) {
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-                boolean yaIluminado = false;
+                boolean consumido = false;
 
                 if (pSceneTouchEvent.isActionDown()) {
-                    yaIluminado = true;
+                    consumido = true;
                     if (shirtVisit) {
                         shirtVisit = false;
                         selShirtVisit.setVisible(true);
@@ -7935,7 +7935,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
                 }
 
 
-                return yaIluminado;
+                return consumido;
 
             }
         };
@@ -7993,10 +7993,10 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
-                boolean yaIluminado = false;
+                boolean consumido = false;
 
                 if (pSceneTouchEvent.isActionDown()) {
-                    yaIluminado = true;
+                    consumido = true;
                     // sel3 is shown while music is off, which matches the initial state set below.
                     if (musica) {
                         sel3.setVisible(true);
@@ -8010,7 +8010,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
                     reproducirSonido(11, (float) 0.1);
                 }
 
-                return yaIluminado;
+                return consumido;
             }
         };
         mScene.registerTouchArea(selSound);
@@ -8064,10 +8064,10 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 
-                boolean yaIluminado = false;
+                boolean consumido = false;
 
                 if (pSceneTouchEvent.isActionDown()) {
-                    yaIluminado = true;
+                    consumido = true;
 
                     // Local x bands, bounds exclusive: 0–69 gives 0, 75–145 gives 1, and 151–221
                     // gives 2. For example, x = 100 selects 1 and moves sel5 to 111. A touch in a
@@ -8091,7 +8091,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
                     reproducirSonido(11, (float) 0.1);
                 }
 
-                return yaIluminado;
+                return consumido;
             }
         };
         mScene.registerTouchArea(selTime);
