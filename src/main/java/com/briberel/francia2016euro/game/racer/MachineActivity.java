@@ -1331,8 +1331,8 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		// finger leaves it.
 		mScene.setTouchAreaBindingOnActionDownEnabled(true);
 		
-		// Mode 0 is private. Missing keys fall back to music on, terrain 1 and 0 minutes.
-		prefs  = this.getSharedPreferences("Params_VS", 0);
+		// Missing keys fall back to music on, terrain 1 and 0 minutes.
+		prefs  = this.getSharedPreferences(parametros, Context.MODE_PRIVATE);
 		musica = prefs.getBoolean("musica", true);
 		terrain= prefs.getInt("terrainMachine", 1);
 		minutos = prefs.getInt("tiempoPartidoMachine", 0);
@@ -5694,7 +5694,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		mSmoothCamera.setZoomFactor(1.2f);
 		this.mSmoothCamera.setCenter(400, 240);
 		jugando = false;
-		prefs = getSharedPreferences("Params_VS", Context.MODE_PRIVATE);
+		prefs = getSharedPreferences(parametros, Context.MODE_PRIVATE);
 		boolean vueltaJugando = prefs.getBoolean("WCJugando", false);
 		// A tournament in progress skips the stats screen and goes straight to the rival menu.
 		if (vueltaJugando) {
@@ -5805,7 +5805,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		}else{
 			sel3.setVisible(true);
 		}
-		prefs = getSharedPreferences("Params_VS", Context.MODE_PRIVATE);
+		prefs = getSharedPreferences(parametros, Context.MODE_PRIVATE);
 
 		final Color textColor = new Color(0.698f,0.133f,0.133f);
 	
@@ -5818,7 +5818,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		
 		
 		
-		SharedPreferences prefsEstadisticas = getSharedPreferences("Params_VS", Context.MODE_PRIVATE);
+		SharedPreferences prefsEstadisticas = getSharedPreferences(parametros, Context.MODE_PRIVATE);
 		int wcGanadas = prefsEstadisticas.getInt("WCGanadas", 0);
 		int wcJugadas = prefsEstadisticas.getInt("WCJugadas", 0);
 		
@@ -5834,7 +5834,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		
 		clubLocal = new Club(paisSelectCasa);
 		
-		prefs = getSharedPreferences("Params_VS", Context.MODE_PRIVATE);
+		prefs = getSharedPreferences(parametros, Context.MODE_PRIVATE);
 		// A saved name is looked up per team index, e.g. key "equipo3", with the club's own name
 		// as the fallback.
 		String txEquipo = prefs.getString("equipo"+paisSelectCasa, clubLocal.getNombre());

@@ -1155,7 +1155,7 @@ public EngineOptions onCreateEngineOptions() {
         this.mScene.setTouchAreaBindingOnActionDownEnabled(true);
 
         // Missing keys fall back to music on, terrain 0 and 0 minutes.
-        prefs = getSharedPreferences("Params", MODE_PRIVATE);
+        prefs = getSharedPreferences(parametros, MODE_PRIVATE);
         musica = prefs.getBoolean("musica", true);
         terrain = prefs.getInt("terrain", 0);
         minutos = prefs.getInt("tiempoPartido", 0);
