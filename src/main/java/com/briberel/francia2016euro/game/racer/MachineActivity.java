@@ -5346,7 +5346,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 						// Shots fire on release: a zero reading after the knob was held between
 						// 0.05 and 0.5 sets readyToShot, and pulsoShot then blocks any second
 						// launch until it is cleared.
-						float seno = (float) Math.atan(pValueX / pValueY);
 						// Knob direction in degrees with x negated: (0, 1) gives 0°, and (1, 0)
 						// gives -90°.
 						float rotacion = (float) Math
@@ -5807,7 +5806,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		}
 		prefs = getSharedPreferences(parametros, Context.MODE_PRIVATE);
 
-		final Color textColor = new Color(0.698f,0.133f,0.133f);
 	
 		
 		// AndEngine sizes a Text's character buffer from its initial string, so this long
@@ -6042,7 +6040,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		
 		
 		int file=Math.round(clubLocal.getEquipo()/4);
-		int columna=Math.round(clubFuera.getEquipo()%4);
 		
 		
 		
@@ -6069,7 +6066,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		}
 		
 		int filaFuera=Math.round(clubFuera.getEquipo()/4);
-		int columna2=Math.round(clubFuera.getEquipo()%4);
 		
 		switch (filaFuera)
 		{
@@ -6178,7 +6174,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 			// match. For example, equipo 9 gives grafico 2. With any other value casa[i] is never
 			// assigned in this pass.
 			int grafico = Math.round( clubLocal.getEquipo() / 4 );
-			int colorShirt = clubLocal.getEquipo() % 4;
 			casaMenu = null;
 			// shirtLocal chooses between the two texture families. Away pieces use the same
 			// textures, chosen by shirtVisit.
@@ -6690,7 +6685,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 			float x = (float) jugada.getEnemigo()[i].getX();
 			float y = (float) jugada.getEnemigo()[i].getY();
 			int grafico = Math.round( clubFuera.getEquipo() / 4 );
-			int colorShirt = clubFuera.getEquipo() % 4;
 			if (shirtVisit)
 				switch (grafico) {
 					case 0:
@@ -7253,7 +7247,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         // The quotient picks one of four chip and flag texture sets. Only 0 to 3 are handled. Any
         // other value leaves casaMenu null, and the attach below then has no sprite to add.
         int equipo = Math.round(clubLocal.getEquipo()/4);
-        int color = Math.round(clubLocal.getEquipo()%4);
         // Sprites from an earlier call are not detached here. Only the field reference is
         // replaced.
         casaMenu = null;
@@ -7334,7 +7327,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
         nombrePais1.setPosition(586-(nombrePais1.getWidth()/2), 220);
 
         int equipo = Math.round(clubLocal.getEquipo()/4);
-        int color = Math.round(clubLocal.getEquipo()%4);
         casaMenu1 = null;
 
         if(shirtLocal) {
@@ -7411,7 +7403,6 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 		// The team number is divided by 4 using integer division, so equipo 6 gives idChapa 1.
 		// Only 0 to 3 are matched below, which keeps equipo in 0 to 15.
 		int idChapa=Math.round(clubFuera.getEquipo()/4);
-		int idBandera=Math.round(clubFuera.getEquipo()%4);
 		
 		rectanGK.setText(Integer.toString(clubFuera.getLevelGK()));
 		rectanDF.setText(Integer.toString(clubFuera.getLevelDefensa(true)));

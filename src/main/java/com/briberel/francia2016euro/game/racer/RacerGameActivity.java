@@ -2491,7 +2491,6 @@ public EngineOptions onCreateEngineOptions() {
                 Vector2 vec = Vector2Pool.obtain(ratio * pValueX, ratio * pValueY);
                 Vector2Pool.recycle(vec);
 
-                final float rotationInRad = (float) (Math.atan(pValueX / pValueY));
                 float rotationInRadO = (float) (Math.atan2(-pValueX, pValueY));
 
                 // Normal and banana shots run the same logic; they differ only in the shadow's
@@ -2763,7 +2762,6 @@ public EngineOptions onCreateEngineOptions() {
 		int equipo=clubLocal.getEquipo();
 		// Cada textura de banderas agrupa cuatro equipos
 		int fila=Math.round(equipo/4);
-		int columna=Math.round(clubFuera.getEquipo()%4);
 			// Only rows 0 to 3 are handled, so equipo must be 0 to 15. Any other value leaves
 			// banderaLocal null, and setAlpha below throws. For example, equipo 9 gives fila 2 and
 			// uses banderaCasa3TextureRegion.
@@ -2784,7 +2782,6 @@ public EngineOptions onCreateEngineOptions() {
 			
 			equipo=clubFuera.getEquipo();
 			fila=Math.round(equipo/4);
-			columna=Math.round(clubFuera.getEquipo()%4);
 				// Same row rule applies to the visiting club. An unmatched row leaves banderaVisit
 				// null.
 				switch(fila){
