@@ -163,7 +163,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 	 * the last to touch.
 	 */
 	// Último equipo en tocar la bola
-	int ultimoEnTocar=0; //0 casa 1 Fuera
+	int ultimoEnTocar=0; //0 nadie, 1 casa, 2 fuera
 	
 	/**
 	 * Both start at -1, below any array index, so they match no entry of a player array until set.
@@ -5346,10 +5346,10 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 						// Shots fire on release: a zero reading after the knob was held between
 						// 0.05 and 0.5 sets readyToShot, and pulsoShot then blocks any second
 						// launch until it is cleared.
-						// Knob direction in degrees with x negated: (0, 1) gives 0°, and (1, 0)
+						// Knob direction in radians with x negated; in degrees (0, 1) gives 0°, and (1, 0)
 						// gives -90°.
 						float rotacion = (float) Math
-								.atan2((float) -pValueX, (float) pValueY);
+								.atan2(-pValueX, pValueY);
 						if (!tiroBanana) {
 							if (turno == 1) {
 								sombra.setPosition(
@@ -6446,7 +6446,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 			Random rand = new Random();
 			int vol = rand.nextInt(120);
 			vol = vol + 30;
-			casa[i].setRotation((float) vol);
+			casa[i].setRotation(vol);
 			casaBody[i] = PhysicsFactory.createCircleBody(this.mPhysicsWorld,
 					casa[i], BodyDef.BodyType.DynamicBody, FIXTURE_DEF);
 			// Piece 0 uses the frame 4 past getPosicionIm() and heavier damping than the rest.
@@ -6727,7 +6727,7 @@ public class MachineActivity extends SimpleBaseGameActivity implements IOnSceneT
 			Random rand = new Random();
 			int vol = rand.nextInt(120);
 			vol = vol + 30;
-			fuera[i].setRotation(0 - (float) vol);
+			fuera[i].setRotation(0 - vol);
 			fuera[i].setScale(0.35f);
 			fueraBody[i] = PhysicsFactory.createCircleBody(this.mPhysicsWorld,
 					fuera[i], BodyDef.BodyType.DynamicBody, FIXTURE_DEF);
